@@ -1,0 +1,35 @@
+package net.torlerix.fruitfantasy;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.preference.PreferenceManager;
+
+public class SharedPref {
+
+    public static void setUsersU(Context context, String u) {
+        SharedPreferences mPrefs = PreferenceManager.getDefaultSharedPreferences(context);
+        // commit() writes synchronously on the calling thread, and its success result is ignored.
+        mPrefs.edit().putString("URL", u).commit();
+    }
+
+    public static String getUsersU(Context context) {
+        SharedPreferences mPrefs = PreferenceManager.getDefaultSharedPreferences(context);
+        String u = mPrefs.getString("URL", "");
+        return u;
+    }
+
+    public static void setUsersCoins(Context context, int coins) {
+        SharedPreferences mPrefs = PreferenceManager.getDefaultSharedPreferences(context);
+        mPrefs.edit().putInt("coinAmount", coins).commit();
+    }
+
+    public static int getUsersCoins(Context context) {
+        SharedPreferences mPrefs = PreferenceManager.getDefaultSharedPreferences(context);
+        // A player with no saved balance starts with 10000 coins.
+        int coins = mPrefs.getInt("coinAmount", 10000);
+        return coins;
+    }
+
+
+
+}
