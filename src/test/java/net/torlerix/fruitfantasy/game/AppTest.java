@@ -26,12 +26,14 @@ public class AppTest {
         assertEquals(Intent.FLAG_ACTIVITY_NO_ANIMATION, menu.getFlags());
         assertTrue(splash.isFinishing());
 
-        Activity main = Robolectric.setupActivity(MainActivity.class);
+        BasicActv main = Robolectric.setupActivity(MainActivity.class);
         main.findViewById(R.id.play).performClick();
         Intent game = shadowOf(main).getNextStartedActivity();
         assertEquals(GmActivity.class.getName(), game.getComponent().getClassName());
         int flags = Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK;
         assertEquals(flags, game.getFlags() & flags);
+        main.activity(MainActivity.class);
+        assertEquals(menu.getComponent(), shadowOf(main).getNextStartedActivity().getComponent());
     }
 
     @Test
