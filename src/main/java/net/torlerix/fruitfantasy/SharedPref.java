@@ -14,8 +14,7 @@ public class SharedPref {
 
     public static String getUsersU(Context context) {
         SharedPreferences mPrefs = PreferenceManager.getDefaultSharedPreferences(context);
-        String u = mPrefs.getString("URL", "");
-        return u;
+        return mPrefs.getString("URL", "");
     }
 
     public static void setUsersCoins(Context context, int coins) {
@@ -26,8 +25,7 @@ public class SharedPref {
     public static int getUsersCoins(Context context) {
         SharedPreferences mPrefs = PreferenceManager.getDefaultSharedPreferences(context);
         // A player with no saved balance starts with 10000 coins.
-        int coins = mPrefs.getInt("coinAmount", 10000);
-        return coins;
+        return mPrefs.getInt("coinAmount", 10000);
     }
 
 
