@@ -6,13 +6,13 @@ import android.preference.PreferenceManager;
 
 public class SharedPref {
 
-    public static void setUsersU(Context context, String u) {
+    public static void setUsersUrl(Context context, String url) {
         SharedPreferences mPrefs = PreferenceManager.getDefaultSharedPreferences(context);
         // commit() writes synchronously on the calling thread, and its success result is ignored.
-        mPrefs.edit().putString("URL", u).commit();
+        mPrefs.edit().putString("URL", url).commit();
     }
 
-    public static String getUsersU(Context context) {
+    public static String getUsersUrl(Context context) {
         SharedPreferences mPrefs = PreferenceManager.getDefaultSharedPreferences(context);
         return mPrefs.getString("URL", "");
     }

@@ -15,7 +15,7 @@ public class SplashScreenActv extends AppCompatActivity {
         AppEventsLogger.activateApp(getApplicationContext());
 
         // Overwrites the stored URL value on every launch.
-        SharedPref.setUsersU(getApplicationContext(), "203.0.113.10");
+        SharedPref.setUsersUrl(getApplicationContext(), "203.0.113.10");
 
         Intent intent = new Intent(SplashScreenActv.this, MainActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);

@@ -21,7 +21,7 @@ public class AppTest {
     public void launchThenPlayOpensGame() {
         Activity splash = Robolectric.setupActivity(SplashScreenActv.class);
         Intent menu = shadowOf(splash).getNextStartedActivity();
-        assertEquals("203.0.113.10", SharedPref.getUsersU(splash));
+        assertEquals("203.0.113.10", SharedPref.getUsersUrl(splash));
         assertEquals(MainActivity.class.getName(), menu.getComponent().getClassName());
         assertEquals(Intent.FLAG_ACTIVITY_NO_ANIMATION, menu.getFlags());
         assertTrue(splash.isFinishing());
